@@ -63,6 +63,7 @@ import java.io.RandomAccessFile;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -161,7 +162,7 @@ public class Main_ActivityTest {
     }
 
     private static String shareLabel(Main_Activity activity) {
-        return text(activity.findViewById(android.R.id.content), R.id.button1);
+        return ((TextView) activity.findViewById(R.id.button1)).getText().toString();
     }
 
     private static void sortBy(Main_Activity activity, int choice) {
@@ -181,6 +182,12 @@ public class Main_ActivityTest {
     private static void longPressAndChoose(Main_Activity activity, int rowIndex, int action) {
         row(activity, rowIndex).findViewById(R.id.txt).performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(action);
+    }
+
+    private static List<String> reversed(List<String> rows) {
+        List<String> copy = new ArrayList<>(rows);
+        Collections.reverse(copy);
+        return copy;
     }
 
     private static final List<String> NAME_ORDER = Arrays.asList(
@@ -237,26 +244,18 @@ public class Main_ActivityTest {
     public void sortChoicesMoveWholeRowsAndTheSavedChoiceIsUsedAtTheNextStart() {
         Main_Activity activity = start();
 
-        sortBy(activity, 1);
-        List<String> descending = new ArrayList<>(NAME_ORDER);
-        java.util.Collections.reverse(descending);
-        assertEquals(descending, rows(activity));
-
-        sortBy(activity, 3);
-        List<String> newestFirst = Arrays.asList(
-                "Beta Camera|2024-03-10|2.00KB",
-                "Zeta Maps|2024-03-10|1.00MB",
-                "alpha Notes|2023-05-01|500.00KB",
-                "Share Apps|2022-01-15|10.00KB");
-        assertEquals(newestFirst, rows(activity));
-
-        // Same-day apps keep their own name and size, in install order when oldest first.
-        sortBy(activity, 2);
         List<String> oldestFirst = Arrays.asList(
                 "Share Apps|2022-01-15|10.00KB",
                 "alpha Notes|2023-05-01|500.00KB",
                 "Zeta Maps|2024-03-10|1.00MB",
                 "Beta Camera|2024-03-10|2.00KB");
+
+        sortBy(activity, 1);
+        assertEquals(reversed(NAME_ORDER), rows(activity));
+        sortBy(activity, 3);
+        assertEquals(reversed(oldestFirst), rows(activity));
+        // Same-day apps keep their own name and size, in install order when oldest first.
+        sortBy(activity, 2);
         assertEquals(oldestFirst, rows(activity));
         assertEquals(2, app.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE).getInt("Item", -1));
 
@@ -372,19 +371,18 @@ public class Main_ActivityTest {
 
     @Test
     public void permissionsAreAskedAtStartAndTheAnswerIsShown() {
-        String[] permissions = PERMISSIONS;
-        shadowOf(app).denyPermissions(permissions);
+        shadowOf(app).denyPermissions(PERMISSIONS);
         int granted = PackageManager.PERMISSION_GRANTED;
         int denied = PackageManager.PERMISSION_DENIED;
         Main_Activity activity = start();
-        assertArrayEquals(permissions, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertArrayEquals(PERMISSIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
-        activity.onRequestPermissionsResult(200, permissions, new int[]{granted, granted, granted, granted});
+        activity.onRequestPermissionsResult(200, PERMISSIONS, new int[]{granted, granted, granted, granted});
         assertEquals("Permission Granted, Now you can access.", ShadowToast.getTextOfLatestToast());
 
         shadowOf(pm).setShouldShowRequestPermissionRationale(ACCESS_COARSE_LOCATION, true);
         Object firstRequest = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(200, permissions, new int[]{granted, granted, granted, denied});
+        activity.onRequestPermissionsResult(200, PERMISSIONS, new int[]{granted, granted, granted, denied});
         assertEquals("Permission Denied, You cannot access some features.", ShadowToast.getTextOfLatestToast());
         androidx.appcompat.app.AlertDialog rationale = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.massege),
@@ -392,7 +390,7 @@ public class Main_ActivityTest {
         rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertNotSame(firstRequest, shadowOf(activity).getLastRequestedPermission());
-        assertArrayEquals(permissions, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertArrayEquals(PERMISSIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
