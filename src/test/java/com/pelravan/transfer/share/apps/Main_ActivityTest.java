@@ -173,7 +173,12 @@ public class Main_ActivityTest {
         idle();
     }
 
-    private static Intent sharedIntent(Main_Activity activity) {
+    /** Ticks the rows by their names, taps Share and gives the intent in the chooser. */
+    private static Intent shareRows(Main_Activity activity, int... rowIndexes) {
+        for (int index : rowIndexes) {
+            row(activity, index).findViewById(R.id.txt).performClick();
+        }
+        activity.findViewById(R.id.button1).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -265,12 +270,8 @@ public class Main_ActivityTest {
     @Test
     public void shareSendsTheTickedAppsApkFiles() {
         Main_Activity activity = start();
-        row(activity, 0).findViewById(R.id.txt).performClick();
-        row(activity, 3).findViewById(R.id.txt).performClick();
 
-        activity.findViewById(R.id.button1).performClick();
-
-        Intent send = sharedIntent(activity);
+        Intent send = shareRows(activity, 0, 3);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals("application/vnd.android.package-archive", send.getType());
         // apks: the app itself, zeta, alpha, beta; rows 0 and 3 are alpha and zeta.
@@ -282,12 +283,8 @@ public class Main_ActivityTest {
     public void shareSendsStoreLinksWhenLinksAreChosen() {
         Main_Activity activity = start();
         ((RadioButton) activity.findViewById(R.id.radioLink)).setChecked(true);
-        row(activity, 1).findViewById(R.id.txt).performClick();
-        row(activity, 3).findViewById(R.id.txt).performClick();
 
-        activity.findViewById(R.id.button1).performClick();
-
-        Intent send = sharedIntent(activity);
+        Intent send = shareRows(activity, 1, 3);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
