@@ -627,6 +627,8 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
                         } catch (PackageManager.NameNotFoundException e) {
                         }
                     } else if (which == 2) {
+                        // onResume reloads the lists when the user comes back from uninstalling.
+                        shareApk_bolbtn = true;
                         Intent intent = new Intent(Intent.ACTION_DELETE);
                         intent.setData(Uri.parse("package:" + shareApk_packagename[position]));
                         startActivity(intent);
@@ -706,8 +708,8 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
 
         // Cleared so that resuming does not open the sort dialog from SortList.
         OnshareApk_btnSortBol = false;
-        // Reloads all arrays only after a sort has run and shareApk_bolbtn is set; otherwise the
-        // existing arrays are kept.
+        // Reloads all arrays only after a sort has run and shareApk_bolbtn is set by the uninstall
+        // action; otherwise the existing arrays are kept.
         if (InSortListFuncationbol) {
             if (shareApk_bolbtn) {
                 // size grows with ++, so it is zeroed before recounting; otherwise the new arrays
@@ -845,7 +847,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
                         share.putExtra(Intent.EXTRA_SUBJECT, "Android Applications'");
                         shareBodyLink = "\nLet me recommend you this application\n\n";
                     }
-                    for (int i = 0; i < packages.size(); i++) {
+                    for (int i = 0; i < shareApk_selected.length; i++) {
                         try {
                             if (shareApk_selected[i] == 1) {
                                 if (radioButton.getText().toString().contains("Apk")) {
@@ -1045,11 +1047,11 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
 
     /**
      * Sorts the name column in place, then moves every other column to follow it. For each old row
-     * i, the first slot j whose sorted name equals that row's name in shareApk_appnameTemp
+     * i, the first free slot j whose sorted name equals that row's name in shareApk_appnameTemp
      * receives the row's image, size, date, icon and package in the Temp arrays. The Temp arrays
      * are then copied back over the live ones. Example: names [b, a, c] sorted to [a, b, c] move
-     * row 0 to slot 1 and row 1 to slot 0, and row 2 stays at 2. Two apps with the same label both
-     * write into the first equal slot.
+     * row 0 to slot 1 and row 1 to slot 0, and row 2 stays at 2. Two apps with the same label take
+     * the two equal slots in their old order.
      */
     protected void ok() {
         MyComparator myComparator = new MyComparator();
@@ -1058,16 +1060,18 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
         } else if (sortType.equals("ZtoA")) {
             Arrays.sort(shareApk_appname, Collections.reverseOrder(String.CASE_INSENSITIVE_ORDER));
         }
+        boolean[] taken = new boolean[shareApk_appname.length];
         for (int i = 0; i < shareApk_appname.length; i++) {
             for (int j = 0; j < shareApk_appname.length; j++) {
-                if (shareApk_appnameTemp[i].equals(shareApk_appname[j])) {
+                if (!taken[j] && shareApk_appnameTemp[i].equals(shareApk_appname[j])) {
+                    taken[j] = true;
                     shareApk_count++;
                     System.arraycopy(shareApk_imageId, i, shareApk_imageIdTemp, j, 1);
                     System.arraycopy(shareApk_appsize, i, shareApk_appsizeTemp, j, 1);
                     System.arraycopy(shareApk_appdate, i, shareApk_appdateTemp, j, 1);
                     System.arraycopy(drawable, i, drawableTemp, j, 1);
                     System.arraycopy(shareApk_packagename, i, shareApk_packagenameTemp, j, 1);
-                    // Ends the inner loop at the first match, so each old row is placed once.
+                    // Ends the inner loop at the first free match, so each old row is placed once.
                     j = shareApk_appname.length;
                 }
             }
@@ -1097,7 +1101,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
 
     /**
      * Same column-following scheme as ok(), keyed on the size text in shareApk_appsizeTemp; the
-     * first equal slot takes the row.
+     * first free equal slot takes the row.
      */
     protected void BySize() {
         MyComparator myComparator1 = new MyComparator();
@@ -1107,9 +1111,11 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
             Arrays.sort(shareApk_appsize, Collections.reverseOrder());
         }
 
+        boolean[] taken = new boolean[shareApk_appname.length];
         for (int i = 0; i < shareApk_appname.length; i++) {
             for (int j = 0; j < shareApk_appname.length; j++) {
-                if (shareApk_appsizeTemp[i].equalsIgnoreCase(shareApk_appsize[j])) {
+                if (!taken[j] && shareApk_appsizeTemp[i].equalsIgnoreCase(shareApk_appsize[j])) {
+                    taken[j] = true;
                     shareApk_count++;
                     System.arraycopy(shareApk_imageId, i, shareApk_imageIdTemp, j, 1);
                     System.arraycopy(shareApk_appname, i, shareApk_appnameTemp, j, 1);

@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -311,7 +312,9 @@ public class Main_ActivityTest {
         launcher.activityInfo.packageName = "com.example.alpha";
         launcher.activityInfo.name = "com.example.alpha.Home";
         shadowOf(pm).addResolveInfoForIntent(launch, launcher);
-        Main_Activity activity = start();
+        ActivityController<Main_Activity> controller = Robolectric.buildActivity(Main_Activity.class).setup();
+        Main_Activity activity = controller.get();
+        idle();
 
         longPressAndChoose(activity, 0, 0);
         Intent market = shadowOf(activity).getNextStartedActivity();
@@ -322,15 +325,20 @@ public class Main_ActivityTest {
         assertEquals(new ComponentName("com.example.alpha", "com.example.alpha.Home"),
                 shadowOf(activity).getNextStartedActivity().getComponent());
 
-        longPressAndChoose(activity, 0, 2);
-        Intent uninstall = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
-        assertEquals(Uri.parse("package:com.example.alpha"), uninstall.getData());
-
         longPressAndChoose(activity, 0, 3);
         Intent info = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, info.getAction());
         assertEquals(Uri.parse("package:com.example.alpha"), info.getData());
+
+        longPressAndChoose(activity, 0, 2);
+        Intent uninstall = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals(Uri.parse("package:com.example.alpha"), uninstall.getData());
+        // Back from the uninstall screen, the list no longer holds the removed app.
+        shadowOf(pm).deletePackage("com.example.alpha");
+        controller.pause().resume();
+        idle();
+        assertEquals(NAME_ORDER.subList(1, 4), rows(activity));
     }
 
     @Test
