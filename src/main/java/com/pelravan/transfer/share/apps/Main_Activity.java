@@ -392,7 +392,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
     }
 
     /**
-     * List adapter over the name array; ok() sorts that same array in place.
+     * List adapter over the name array; ByName() sorts that same array in place.
      */
     public class CustomList extends ArrayAdapter<String> {
         /**
@@ -980,10 +980,10 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
     }
 
     /**
-     * Marks the lists as loaded before any sort runs. That way the name() call at the end of ok()
-     * and ByDate() only rebinds the adapter; it does not refill the arrays in package order and
-     * undo the sort. If the sort button set OnshareApk_btnSortBol, the flag is cleared and the
-     * choice dialog opens instead, and the dialog's choice then sorts directly.
+     * Marks the lists as loaded before any sort runs. That way the name() call at the end of
+     * ByName() and ByDate() only rebinds the adapter; it does not refill the arrays in package
+     * order and undo the sort. If the sort button set OnshareApk_btnSortBol, the flag is cleared
+     * and the choice dialog opens instead, and the dialog's choice then sorts directly.
      */
     protected void SortList() {
         InSortListFuncationbol = true;
@@ -992,7 +992,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
             FunctionLongClickOptions();
         } else {
             if (sortType.equalsIgnoreCase("AtoZ") || sortType.equalsIgnoreCase("ZtoA")) {
-                ok();
+                ByName();
             } else if (sortType.equalsIgnoreCase("KBtoMB") || sortType.equalsIgnoreCase("MBtoKB")) {
                 BySize();
             } else if (sortType.equalsIgnoreCase("DtoM") || sortType.equalsIgnoreCase("MtoD")) {
@@ -1018,11 +1018,11 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
                     case 0:
                         showrewardedad();
                         sortType = "AtoZ";
-                        ok();
+                        ByName();
                         break;
                     case 1:
                         sortType = "ZtoA";
-                        ok();
+                        ByName();
                         break;
                     case 2:
                         sortType = "DtoM";
@@ -1053,7 +1053,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
      * row 0 to slot 1 and row 1 to slot 0, and row 2 stays at 2. Two apps with the same label take
      * the two equal slots in their old order.
      */
-    protected void ok() {
+    protected void ByName() {
         MyComparator myComparator = new MyComparator();
         if (sortType.equals("AtoZ")) {
             Arrays.sort(shareApk_appname, myComparator);
@@ -1100,8 +1100,8 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
     }
 
     /**
-     * Same column-following scheme as ok(), keyed on the size text in shareApk_appsizeTemp; the
-     * first free equal slot takes the row.
+     * Same column-following scheme as ByName(), keyed on the size text in shareApk_appsizeTemp;
+     * the first free equal slot takes the row.
      */
     protected void BySize() {
         MyComparator myComparator1 = new MyComparator();
@@ -1151,8 +1151,8 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
 
         for (int i = 0; i < shareApk_appname.length; i++) {
             for (int j = 0; j < shareApk_appname.length; j++) {
-                // Same column-following scheme as ok(), keyed on the date text; the suffix makes
-                // every key match exactly one slot.
+                // Same column-following scheme as ByName(), keyed on the date text; the suffix
+                // makes every key match exactly one slot.
                 if (shareApk_appdateTemp[i].equalsIgnoreCase(shareApk_appdate[j])) {
                     shareApk_count++;
                     System.arraycopy(shareApk_imageId, i, shareApk_imageIdTemp, j, 1);
