@@ -169,7 +169,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
         formatter = new SimpleDateFormat("yyyy-MM-dd");
 
         // Only non-system packages count. size fixes the length of every parallel array below, and
-        // name() applies the same filter to fill them.
+        // loadList() applies the same filter to fill them.
         pm = getPackageManager();
         packages = pm.getInstalledPackages(0);
         i = 0;
@@ -199,7 +199,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
         shareApk_packagenameTemp = new String[size];
         shareApk_selectedTemp = new Integer[size];
 
-        name();
+        loadList();
         SharedPreferences sharedPreferences = getSharedPreferences("AUTHENTICATION_FILE_NAME", MODE_PRIVATE);
         // The saved index picks the start-up sort, in the same order as the sort dialog. Any other
         // value leaves sortType empty, and SortList then sorts nothing.
@@ -743,17 +743,17 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
                 drawableTemp = new Drawable[size];
                 shareApk_packagenameTemp = new String[size];
                 shareApk_selectedTemp = new Integer[size];
-                name2();
+                reloadList();
 
             }
         }
 
         // Rebinds the adapter and button listeners on every resume; after the first sort it does
         // not refill the arrays.
-        name();
+        loadList();
     }
 
-    private void name() {
+    private void loadList() {
         shareApk_btnUnInstaller = (Button) findViewById(R.id.button1);
         shareApk_btnSort = (Button) findViewById(R.id.btnSort);
 
@@ -887,9 +887,9 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
             }
         });
 
-        // Before the first sort it sorts directly. After that, with shareApk_bolbtn clear, name2()
-        // reloads the arrays in package order and calls SortList. SortList then opens the dialog
-        // because OnshareApk_btnSortBol is set.
+        // Before the first sort it sorts directly. After that, with shareApk_bolbtn clear,
+        // reloadList() reloads the arrays in package order and calls SortList. SortList then opens
+        // the dialog because OnshareApk_btnSortBol is set.
         shareApk_btnSort.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(View v) {
                 OnshareApk_btnSortBol = true;
@@ -898,7 +898,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
                     SortList();
                 } else {
                     if (!shareApk_bolbtn) {
-                        name2();
+                        reloadList();
                     } else {
                         SortList();
                     }
@@ -935,9 +935,9 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
 
     /**
      * Refills every array from the cached package list in package order and clears all selections,
-     * then hands on to SortList. Unlike name(), it ignores InSortListFuncationbol.
+     * then hands on to SortList. Unlike loadList(), it ignores InSortListFuncationbol.
      */
-    private void name2() {
+    private void reloadList() {
         shareApk_btnUnInstaller = (Button) findViewById(R.id.button1);
         shareApk_btnSort = (Button) findViewById(R.id.btnSort);
 
@@ -980,7 +980,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
     }
 
     /**
-     * Marks the lists as loaded before any sort runs. That way the name() call at the end of
+     * Marks the lists as loaded before any sort runs. That way the loadList() call at the end of
      * ByName() and ByDate() only rebinds the adapter; it does not refill the arrays in package
      * order and undo the sort. If the sort button set OnshareApk_btnSortBol, the flag is cleared
      * and the choice dialog opens instead, and the dialog's choice then sorts directly.
@@ -1085,7 +1085,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
         System.arraycopy(drawableTemp, 0, drawable, 0, shareApk_packagenameTemp.length);
         System.arraycopy(shareApk_packagenameTemp, 0, shareApk_packagename, 0, shareApk_packagenameTemp.length);
 
-        name();
+        loadList();
     }
 
     /**
@@ -1133,7 +1133,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
         System.arraycopy(drawableTemp, 0, drawable, 0, shareApk_packagenameTemp.length);
         System.arraycopy(shareApk_packagenameTemp, 0, shareApk_packagename, 0, shareApk_packagenameTemp.length);
 
-        name();
+        loadList();
     }
 
     /**
@@ -1171,6 +1171,6 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
         System.arraycopy(drawableTemp, 0, drawable, 0, shareApk_packagenameTemp.length);
         System.arraycopy(shareApk_packagenameTemp, 0, shareApk_packagename, 0, shareApk_packagenameTemp.length);
 
-        name();
+        loadList();
     }
 }
