@@ -989,7 +989,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
         InSortListFuncationbol = true;
         if (OnshareApk_btnSortBol) {
             OnshareApk_btnSortBol = false;
-            FunctionLongClickOptions();
+            FunctionSortOptions();
         } else {
             if (sortType.equalsIgnoreCase("AtoZ") || sortType.equalsIgnoreCase("ZtoA")) {
                 ByName();
@@ -1006,7 +1006,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
      * A-Z, 1 name Z-A, 2 date oldest first, 3 date newest first. The picked index is saved for the
      * next start.
      */
-    protected void FunctionLongClickOptions() {
+    protected void FunctionSortOptions() {
         final CharSequence[] items = {"By Name Ascending", "By Name Descending", "By Date Ascending", "By Date Descending"};
         SharedPreferences sharedPreferences = getSharedPreferences("AUTHENTICATION_FILE_NAME", MODE_PRIVATE);
         int savedItem = sharedPreferences.getInt("Item", 0);
