@@ -69,7 +69,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 public class Main_Activity extends AppCompatActivity implements RewardedVideoAdListener {
     private static final int PERMISSION_REQUEST_CODE = 200;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
-    int shareApk_CountUnInstaller = 0;
+    int shareApk_CountSelected = 0;
     int shareApk_count = 0;
     int size = 0;
     int i = 0;
@@ -78,7 +78,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
     boolean all = false;
     int alll = 0;
     int shareApk_textlength = 0;
-    Button shareApk_btnUnInstaller, shareApk_btnSort;
+    Button shareApk_btnShare, shareApk_btnSort;
 
     AlertDialog shareApk_levelDialog;
     CheckBox ckb_all;
@@ -451,12 +451,12 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        shareApk_CountUnInstaller = shareApk_CountUnInstaller + 1;
-                        shareApk_btnUnInstaller.setText("Share (" + shareApk_CountUnInstaller + ")");
+                        shareApk_CountSelected = shareApk_CountSelected + 1;
+                        shareApk_btnShare.setText("Share (" + shareApk_CountSelected + ")");
                         shareApk_selected[currentIndex] = 1;
                     } else {
-                        shareApk_CountUnInstaller = shareApk_CountUnInstaller - 1;
-                        shareApk_btnUnInstaller.setText("Share (" + shareApk_CountUnInstaller + ")");
+                        shareApk_CountSelected = shareApk_CountSelected - 1;
+                        shareApk_btnShare.setText("Share (" + shareApk_CountSelected + ")");
                         shareApk_selected[currentIndex] = 0;
                     }
                 }
@@ -552,18 +552,18 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
 
             // Recounts from the array on every row build, so the button label matches the
             // selection however many rows have been rebuilt.
-            shareApk_CountUnInstaller = 0;
+            shareApk_CountSelected = 0;
             for (int i = 0; i < size; i++) {
                 if (shareApk_selected[i] == 1) {
-                    shareApk_CountUnInstaller = shareApk_CountUnInstaller + 1;
+                    shareApk_CountSelected = shareApk_CountSelected + 1;
                 }
             }
 
 
-            shareApk_btnUnInstaller.setText("Share (" + shareApk_CountUnInstaller + ")");
+            shareApk_btnShare.setText("Share (" + shareApk_CountSelected + ")");
             if (alll == 1) {
-                shareApk_CountUnInstaller = size;
-                shareApk_btnUnInstaller.setText("Share (" + shareApk_CountUnInstaller + ")");
+                shareApk_CountSelected = size;
+                shareApk_btnShare.setText("Share (" + shareApk_CountSelected + ")");
                 for (int i = 0; i < size; i++) {
                     shareApk_selected[i] = 1;
                 }
@@ -572,8 +572,8 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
                 alll = 2;
 
             } else if (alll == 3) {
-                shareApk_CountUnInstaller = 0;
-                shareApk_btnUnInstaller.setText("Share (" + shareApk_CountUnInstaller + ")");
+                shareApk_CountSelected = 0;
+                shareApk_btnShare.setText("Share (" + shareApk_CountSelected + ")");
                 for (int i = 0; i < size; i++) {
                     shareApk_selected[i] = 0;
                 }
@@ -754,7 +754,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
     }
 
     private void loadList() {
-        shareApk_btnUnInstaller = (Button) findViewById(R.id.button1);
+        shareApk_btnShare = (Button) findViewById(R.id.button1);
         shareApk_btnSort = (Button) findViewById(R.id.btnSort);
 
         ckb_all = (CheckBox) findViewById(R.id.ckb_all);
@@ -820,7 +820,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
 
         // Shares either the APK files or store links for the checked rows, chosen by whether the
         // checked radio button's text contains "Apk".
-        shareApk_btnUnInstaller.setOnClickListener(new View.OnClickListener() {
+        shareApk_btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 for (int i = 0; i < shareApk_selected.length; i++) {
@@ -906,7 +906,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
             }
         });
 
-        shareApk_btnUnInstaller.setText("Share (" + shareApk_CountUnInstaller + ")");
+        shareApk_btnShare.setText("Share (" + shareApk_CountSelected + ")");
         // Setting a new adapter rebuilds the visible rows, and getView is where alll is applied to
         // every entry. An interstitial is shown on each toggle.
         ckb_all.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -938,7 +938,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
      * then hands on to SortList. Unlike loadList(), it ignores InSortListFuncationbol.
      */
     private void reloadList() {
-        shareApk_btnUnInstaller = (Button) findViewById(R.id.button1);
+        shareApk_btnShare = (Button) findViewById(R.id.button1);
         shareApk_btnSort = (Button) findViewById(R.id.btnSort);
 
         ckb_all = (CheckBox) findViewById(R.id.ckb_all);
