@@ -76,7 +76,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
     public Drawable[] drawable;
     Double f;
     boolean all = false;
-    int alll = 0;
+    int selectAllState = 0;
     int shareApk_textlength = 0;
     Button shareApk_btnShare, shareApk_btnSort;
 
@@ -434,12 +434,12 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
                 holder.chb.setChecked(false);
             }
 
-            // alll is the select-all state. 1 checks and 3 clears, first for this row and then for
-            // the whole array below; 0 and 2 mean nothing is pending.
-            if (alll == 1) {
+            // selectAllState: 1 checks and 3 clears, first for this row and then for the whole
+            // array below; 0 and 2 mean nothing is pending.
+            if (selectAllState == 1) {
                 holder.chb.setChecked(true);
                 shareApk_selected[currentIndex] = 1;
-            } else if (alll == 3) {
+            } else if (selectAllState == 3) {
                 holder.chb.setChecked(false);
                 shareApk_selected[currentIndex] = 0;
 
@@ -561,7 +561,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
 
 
             shareApk_btnShare.setText("Share (" + shareApk_CountSelected + ")");
-            if (alll == 1) {
+            if (selectAllState == 1) {
                 shareApk_CountSelected = size;
                 shareApk_btnShare.setText("Share (" + shareApk_CountSelected + ")");
                 for (int i = 0; i < size; i++) {
@@ -569,20 +569,20 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
                 }
                 // Reset to 2 once the whole array is set, so later row builds and scrolling no
                 // longer force the all-state.
-                alll = 2;
+                selectAllState = 2;
 
-            } else if (alll == 3) {
+            } else if (selectAllState == 3) {
                 shareApk_CountSelected = 0;
                 shareApk_btnShare.setText("Share (" + shareApk_CountSelected + ")");
                 for (int i = 0; i < size; i++) {
                     shareApk_selected[i] = 0;
                 }
-                alll = 2;
+                selectAllState = 2;
             }
 
             // Building the last row also ends any pending select-all.
             if (currentIndex == size - 1) {
-                alll = 2;
+                selectAllState = 2;
             }
 
             return rowView;
@@ -907,18 +907,18 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
         });
 
         shareApk_btnShare.setText("Share (" + shareApk_CountSelected + ")");
-        // Setting a new adapter rebuilds the visible rows, and getView is where alll is applied to
-        // every entry. An interstitial is shown on each toggle.
+        // Setting a new adapter rebuilds the visible rows, and getView is where selectAllState is
+        // applied to every entry. An interstitial is shown on each toggle.
         ckb_all.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 showads();
                 if (isChecked) {
-                    alll = 1;
+                    selectAllState = 1;
                 } else {
-                    alll = 3;
+                    selectAllState = 3;
                 }
-                if (alll == 1) {
+                if (selectAllState == 1) {
                     adapter = new CustomList(Main_Activity.this, shareApk_appname, shareApk_appdate, shareApk_appdate, shareApk_imageId, shareApk_imageId);
                     list = (ListView) findViewById(R.id.listView1);
                     list.setAdapter(adapter);
