@@ -175,7 +175,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
         i = 0;
         for (PackageInfo packageInfo : packages) {
             boolean b = (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-            if (!(b == true)) {
+            if (!b) {
                 size++;
             }
         }
@@ -609,9 +609,9 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
                     if (which == 0) {
                         String data = shareApk_packagename[position];
                         try {
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + data)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + data)));
                         } catch (ActivityNotFoundException e) {
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + data)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + data)));
                         }
                     } else if (which == 1) {
                         PackageManager packageManager = getPackageManager();
@@ -722,7 +722,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
                 i = 0;
                 for (PackageInfo packageInfo : packages) {
                     boolean b = (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-                    if (!(b == true)) {
+                    if (!b) {
                         size++;
                     }
                 }
@@ -764,7 +764,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
         if (!InSortListFuncationbol) {
             for (PackageInfo packageInfo : packages) {
                 boolean b = (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-                if (!(b == true)) {
+                if (!b) {
                     // A package whose lookup throws is skipped without advancing i. The next app
                     // takes its slot and the last slots stay null.
                     try {
@@ -795,8 +795,8 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
                         // apps share an install day, so ByDate can map sorted dates back to rows
                         // one to one. getView shows only the part before "/". Example:
                         // "yyyy-MM-dd/7".
-                        shareApk_appdate[i] = formatter.format(new Date(packageInfo.firstInstallTime)) + "/" + i + "";
-                        shareApk_appdateTemp[i] = formatter.format(new Date(packageInfo.firstInstallTime)) + "/" + i + "";
+                        shareApk_appdate[i] = formatter.format(new Date(packageInfo.firstInstallTime)) + "/" + i;
+                        shareApk_appdateTemp[i] = formatter.format(new Date(packageInfo.firstInstallTime)) + "/" + i;
                         i++;
                     } catch (Exception e) {
                     }
@@ -890,7 +890,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
         // Before the first sort it sorts directly. After that, with shareApk_bolbtn clear,
         // reloadList() reloads the arrays in package order and calls SortList. SortList then opens
         // the dialog because OnshareApk_btnSortBol is set.
-        shareApk_btnSort.setOnClickListener(new android.view.View.OnClickListener() {
+        shareApk_btnSort.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 OnshareApk_btnSortBol = true;
 
@@ -946,7 +946,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
         i = 0;
         for (PackageInfo packageInfo : packages) {
             boolean b = (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-            if (!(b == true)) {
+            if (!b) {
                 try {
                     ApplicationInfo packageApk = pm.getApplicationInfo(packageInfo.packageName, 0);
                     final File file = new File(packageApk.publicSourceDir);
@@ -967,8 +967,8 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
                         shareApk_appsizeTemp[i] = String.format("%.02f", d) + "MB";
 
                     }
-                    shareApk_appdate[i] = formatter.format(new Date(packageInfo.firstInstallTime)) + "/" + i + "";
-                    shareApk_appdateTemp[i] = formatter.format(new Date(packageInfo.firstInstallTime)) + "/" + i + "";
+                    shareApk_appdate[i] = formatter.format(new Date(packageInfo.firstInstallTime)) + "/" + i;
+                    shareApk_appdateTemp[i] = formatter.format(new Date(packageInfo.firstInstallTime)) + "/" + i;
                     i++;
                 } catch (Exception e) {
                 }
@@ -1104,7 +1104,6 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
      * the first free equal slot takes the row.
      */
     protected void BySize() {
-        MyComparator myComparator1 = new MyComparator();
         if (sortType.equals("KBtoMB")) {
             Arrays.sort(shareApk_appsize);
         } else if (sortType.equals("MBtoKB")) {
