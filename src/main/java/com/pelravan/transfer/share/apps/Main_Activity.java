@@ -84,7 +84,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
     CheckBox ckb_all;
     int y = -1;
     boolean InSortListFuncationbol = false;
-    boolean shareApk_bolbtn = false;
+    boolean shareApk_listChanged = false;
     boolean OnshareApk_btnSortBol = false;
     int start = 0;
     ListView list;
@@ -628,7 +628,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
                         }
                     } else if (which == 2) {
                         // onResume reloads the lists when the user comes back from uninstalling.
-                        shareApk_bolbtn = true;
+                        shareApk_listChanged = true;
                         Intent intent = new Intent(Intent.ACTION_DELETE);
                         intent.setData(Uri.parse("package:" + shareApk_packagename[position]));
                         startActivity(intent);
@@ -708,10 +708,10 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
 
         // Cleared so that resuming does not open the sort dialog from SortList.
         OnshareApk_btnSortBol = false;
-        // Reloads all arrays only after a sort has run and shareApk_bolbtn is set by the uninstall
-        // action; otherwise the existing arrays are kept.
+        // Reloads all arrays only after a sort has run and shareApk_listChanged is set by the
+        // uninstall action; otherwise the existing arrays are kept.
         if (InSortListFuncationbol) {
-            if (shareApk_bolbtn) {
+            if (shareApk_listChanged) {
                 // size grows with ++, so it is zeroed before recounting; otherwise the new arrays
                 // would be sized at the old count plus the new one.
                 size = 0;
@@ -887,7 +887,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
             }
         });
 
-        // Before the first sort it sorts directly. After that, with shareApk_bolbtn clear,
+        // Before the first sort it sorts directly. After that, with shareApk_listChanged clear,
         // reloadList() reloads the arrays in package order and calls SortList. SortList then opens
         // the dialog because OnshareApk_btnSortBol is set.
         shareApk_btnSort.setOnClickListener(new View.OnClickListener() {
@@ -897,7 +897,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
                 if (!InSortListFuncationbol) {
                     SortList();
                 } else {
-                    if (!shareApk_bolbtn) {
+                    if (!shareApk_listChanged) {
                         reloadList();
                     } else {
                         SortList();
@@ -975,7 +975,7 @@ public class Main_Activity extends AppCompatActivity implements RewardedVideoAdL
             }
         }
 
-        shareApk_bolbtn = false;
+        shareApk_listChanged = false;
         SortList();
     }
 
